@@ -22,6 +22,7 @@ final class Fixtures {
     /** A context whose assets hold this config text, or no config for null. */
     static Context withConfig(String json) throws IOException {
         File apk = File.createTempFile("config", ".apk");
+        apk.deleteOnExit();
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
             zip.putNextEntry(new ZipEntry("assets/" + (json == null ? "none" : ConstantConfig.JSON_FILENAME)));
             zip.write(String.valueOf(json).getBytes());

@@ -29,7 +29,7 @@ public class ByteDanceAds extends BaseAds {
 
     @Override
     public void loadInterstitial(String adUnitId, String platformAdUnitId, IAdsListener listener) {
-        mAdNative.loadFullScreenVideoAd(platformAdUnitId, loadListener(adUnitId, platformAdUnitId, listener));
+        loadFullScreenVideo(adUnitId, platformAdUnitId, listener);
     }
 
     @Override
