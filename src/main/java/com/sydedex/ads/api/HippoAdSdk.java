@@ -358,7 +358,7 @@ public class HippoAdSdk {
                 sDouYinShare.share(activity, shareType, shareContentInfo, callerName);
             }
         } catch (Exception e) {
-            Log.e("hippo_sdk", "share error :" + e.getMessage());
+            Log.e(TAG, "share error :" + e.getMessage());
         }
 
     }
