@@ -51,7 +51,7 @@ public abstract class HPShareRespActivity extends Activity implements BDApiEvent
         // 接收请求物时，返回的响应
         if (baseResp.getType() == 2) {
             // 授权的响应
-            SendAuth.Response authResp = ((SendAuth.Response) baseResp);
+            SendAuth.Response authResp = (SendAuth.Response) baseResp;
             Log.d("AuthResultTest", "authCode " + authResp.authCode);
             String url = ttOpenApi.getWapUrlIfAuthByWap(authResp);
             if (!TextUtils.isEmpty(url)) {
